@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Packs src/main/res into target/resources.ap_ with aapt, each resource pinned to its id in R.java,
-# and takes the classes of androidx.test:monitor's AAR out for the tests. Argument: the local Maven repository.
+# and takes the classes of androidx.test:monitor's AAR out for the tests. Arguments: the local Maven repository, the android-all jar to link against.
 set -e
 mkdir -p target/pin/values target/monitor
 awk '/ class [a-z]+ \{/ { type = $5 }
@@ -8,5 +8,5 @@ awk '/ class [a-z]+ \{/ { type = $5 }
     print "  <public type=\"" type "\" name=\"" name "\" id=\"" id "\"/>" }
   BEGIN { print "<resources>" } END { print "</resources>" }' src/main/java/com/syvator/sms/R.java > target/pin/values/public.xml
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S target/pin \
-  -I "$1/org/robolectric/android-all/14-robolectric-10818077/android-all-14-robolectric-10818077.jar" -F target/resources.ap_
+  -I "$2" -F target/resources.ap_
 unzip -oq "$(find "$1/androidx/test/monitor" -name '*.aar' | sort -V | tail -1)" classes.jar -d target/monitor
